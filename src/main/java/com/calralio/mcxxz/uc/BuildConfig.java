@@ -1,0 +1,6 @@
+package com.calralio.mcxxz.uc;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
