@@ -1,0 +1,6 @@
+package org.cocos2dx.plugin;
+
+public class PluginWrapper {
+	public interface PluginWrapperListener {
+	}
+}
