@@ -137,6 +137,7 @@ public class PluginIAP implements PluginInterface{
 				UCGameSdk.defaultSdk().exit(context, new UCCallbackListener<String>() {
 					@Override
 					public void callback(int statuscode, String data) {
+						context.runOnGLThread(runnable);
 						if (10 == statuscode) {
 							context.finish();
 							System.exit(0);
