@@ -42,7 +42,7 @@ public class LuaScriptsExample {
         TLKDataSDK.levelFailed("1-2", "时间到", 10);
         TLKDataSDK.petMsg("小火龙", "5", 11);
         TLKDataSDK.giftMsg("礼包领取", "新手礼包", "1", 12);
-        PluginIAP.Pay("萌宠消消看,6,钻石60,order2,pay001", 13);
+        PluginIAP.Pay("示例游戏,6,钻石60,order2,pay001", 13);
         PluginIAP.exitGames(14);
         shadowOf(Looper.getMainLooper()).idle();
         // The player chooses to go on playing; the exit button would end this JVM.

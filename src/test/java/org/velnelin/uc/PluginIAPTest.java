@@ -71,17 +71,17 @@ public class PluginIAPTest {
 
     @Test
     public void unpaidAnswersFailed() throws Exception {
-        PluginIAP.Pay("酷跑,6,钻石,order1,code1", 21);
+        PluginIAP.Pay("示例游戏,6,钻石,order1,code1", 21);
         assertEquals(Arrays.asList("callLuaFunctionWithString 21 FAILED", "releaseLuaFunction 21"), answers());
     }
 
     @Test
     @Config(shadows = PaidSDKCore.class)
     public void paidAnswersSuccessAndReadsTheOrder() throws Exception {
-        PluginIAP.Pay("酷跑,6,钻石,order1,code1", 22);
+        PluginIAP.Pay("示例游戏,6,钻石,order1,code1", 22);
         assertEquals(Arrays.asList("callLuaFunctionWithString 22 SUCCESS", "releaseLuaFunction 22"), answers());
         Intent payData = PaidSDKCore.payData;
-        assertEquals(Arrays.asList("酷跑", "6", "钻石", "order1", "code1"), Arrays.asList(
+        assertEquals(Arrays.asList("示例游戏", "6", "钻石", "order1", "code1"), Arrays.asList(
                 payData.getStringExtra("app_name"), payData.getStringExtra("order_amount"),
                 payData.getStringExtra("product_name"), payData.getStringExtra("cp_order_id"),
                 payData.getStringExtra("pay_code")));
@@ -90,7 +90,7 @@ public class PluginIAPTest {
 
     @Test
     public void shortPointIsCaughtAndKeepsItsHandle() throws Exception {
-        PluginIAP.Pay("酷跑,6,钻石,order1", 23);
+        PluginIAP.Pay("示例游戏,6,钻石,order1", 23);
         assertEquals(Collections.emptyList(), answers());
     }
 
