@@ -4,7 +4,6 @@ package cn.uc.paysdk.face.commons;
 public class Response {
     private final int type;
     private final String data;
-    private String message;
 
     public Response(int type, String data) {
         this.type = type;
@@ -19,7 +18,7 @@ public class Response {
         return data;
     }
 
+    /** The game's reply to the SDK about this order; no SDK reads it here. */
     public void setMessage(String message) {
-        this.message = message;
     }
 }
