@@ -307,7 +307,7 @@ public class TLKDataSDK {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback,"宠物升级");
+                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback,"自定义事件");
                 Cocos2dxLuaJavaBridge.releaseLuaFunction(callback);
             }
         };

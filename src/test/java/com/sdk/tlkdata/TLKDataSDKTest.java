@@ -106,6 +106,6 @@ public class TLKDataSDKTest {
         assertEquals(Arrays.asList(
                 "TalkingDataGA.onEvent 宠物升级 {宠物升级信息=小龙升到5级}", "TalkingDataGA.onEvent 礼包 {gift=vip}",
                 "callLuaFunctionWithString 13 宠物升级", "releaseLuaFunction 13",
-                "callLuaFunctionWithString 14 宠物升级", "releaseLuaFunction 14"), calls());
+                "callLuaFunctionWithString 14 自定义事件", "releaseLuaFunction 14"), calls());
     }
 }
