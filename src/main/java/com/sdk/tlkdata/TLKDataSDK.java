@@ -298,12 +298,12 @@ public class TLKDataSDK {
 
     /**
      * 自定义事件
-     * @param enentName  事件名称
+     * @param eventName  事件名称
      * @param key           key名称
      * @param value            key值
      */
-    public static void giftMsg(final String enentName, final String key, final String value, final int callback){
-        Log.e("==========",enentName+"："+key+"："+value);
+    public static void giftMsg(final String eventName, final String key, final String value, final int callback){
+        Log.e("==========",eventName+"："+key+"："+value);
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -316,7 +316,7 @@ public class TLKDataSDK {
             public void run() {
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put(key,value);
-                TalkingDataGA.onEvent(enentName,map);
+                TalkingDataGA.onEvent(eventName,map);
                 context.runOnGLThread(runnable);
             }
         });
