@@ -109,15 +109,15 @@ public class PluginIAP implements PluginInterface{
 	
 	 private static Intent getPayParam(String point) {
 		    Intent payInitData =  new Intent();
-		    String[] aa=point.split(",");
-		   for(int i=0;i<aa.length;i++){
-			   Log.e("==================getPayParam================", "getPayParam:"+aa[i]);
+		    String[] fields=point.split(",");
+		   for(int i=0;i<fields.length;i++){
+			   Log.e("==================getPayParam================", "getPayParam:"+fields[i]);
 		   }
-			payInitData.putExtra("app_name", aa[0]);
-			payInitData.putExtra("order_amount",aa[1]);
-			payInitData.putExtra("product_name", aa[2]);
-			payInitData.putExtra("cp_order_id", aa[3]);
-			payInitData.putExtra("pay_code",aa[4]);
+			payInitData.putExtra("app_name", fields[0]);
+			payInitData.putExtra("order_amount",fields[1]);
+			payInitData.putExtra("product_name", fields[2]);
+			payInitData.putExtra("cp_order_id", fields[3]);
+			payInitData.putExtra("pay_code",fields[4]);
 			return payInitData;
 	    }
 
